@@ -1,0 +1,61 @@
+package app.cymelor.photo_digital_clock_live_wallpaper_2015;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+/**
+ * Client for CloseActivity's web page. It reveals the page once it loads. A load error before any
+ * page has finished closes the activity.
+ */
+class CloseActivityWebClient extends WebViewClient
+{
+           final CloseActivity activity;
+
+           CloseActivityWebClient(CloseActivity closeactivity)
+           {
+                    super();
+                    activity = closeactivity;
+           }
+
+           public void onPageFinished(WebView webview, String closeactivity)
+           {
+                       webview.setVisibility(View.VISIBLE);
+                       activity.dismissLoading();
+                       // Static flag. Once any page has finished, later errors only show the
+                       // toast.
+                       CloseActivity.pageLoaded=true;
+           }
+
+           public void onReceivedError(WebView webview, int errorCode, String description, String failingUrl)
+           {
+                       Toast.makeText(activity.getApplicationContext(), "Unable to Load Ads.. Network Connection Error", Toast.LENGTH_SHORT).show();
+                       // The toast appears for every error, but the view is hidden and the
+                       // activity finished only before the first completed load.
+                       if(!CloseActivity.pageLoaded)
+                       {
+                       webview.setVisibility(View.INVISIBLE);
+                       activity.dismissLoading();
+                       super.onReceivedError(webview, errorCode, description, failingUrl);
+            
+                       activity.finish();
+                       }
+           }
+
+           public boolean shouldOverrideUrlLoading(WebView webview, String closeactivity)
+           {
+                       boolean flag = false;
+                       // Non-http URLs are handed to a VIEW intent. Returning true keeps the
+                       // WebView from loading them itself.
+                       if(!closeactivity.startsWith("http") && !closeactivity.startsWith("https"))
+                       {
+                                    flag = true;
+                                    activity.viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(closeactivity));
+                                    activity.startActivity(activity.viewIntent);
+                       }
+                       return flag;
+           }
+}

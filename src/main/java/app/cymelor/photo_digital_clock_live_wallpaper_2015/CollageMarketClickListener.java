@@ -1,0 +1,27 @@
+package app.cymelor.photo_digital_clock_live_wallpaper_2015;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+class CollageMarketClickListener implements View.OnClickListener
+{
+       final Digital_Live_Launch_setting launchSetting;
+
+       CollageMarketClickListener(Digital_Live_Launch_setting launcherdialogfragment)
+       {
+                               launchSetting = launcherdialogfragment;
+       }
+
+       /**
+        * Opens a store listing through a market: URI. With no app handling that scheme,
+        * startActivity throws ActivityNotFoundException.
+        */
+       public void onClick(View view)
+       {
+                      Uri uri = Uri.parse("market://details?id=com.example.photocollage");
+                      Intent intent = new Intent("android.intent.action.VIEW");
+                      intent.setData(uri);
+                      launchSetting.startActivity(intent);
+       }
+}

@@ -1,0 +1,56 @@
+package app.cymelor.photo_digital_clock_live_wallpaper_2015;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+ /**
+  * Client for the launch screen's web page. It reveals the page once loaded and hides it on errors
+  * before the first finished load.
+  */
+ class LaunchWebClient extends WebViewClient
+ {
+          final Digital_Live_Launch_setting launchSetting;
+
+          LaunchWebClient(Digital_Live_Launch_setting launcherdialogfragment)
+          {
+                     super();
+                     launchSetting = launcherdialogfragment;
+          }
+           
+          public void onPageFinished(WebView webview, String s)
+          {
+                      webview.setVisibility(View.VISIBLE);
+                      // Static flag; once set, later errors leave the view as it is.
+                      Digital_Live_Launch_setting.adLoaded = true;
+          }
+
+          public void onReceivedError(WebView webview, int errorCode, String description, String failingUrl)
+          {
+		             if(!Digital_Live_Launch_setting.adLoaded)
+		             {
+		                     webview.setVisibility(View.INVISIBLE);
+		
+		                      super.onReceivedError(webview, errorCode, description, failingUrl);
+		          
+		             }
+          }
+     
+
+
+          public boolean shouldOverrideUrlLoading(WebView webview, String s)
+          {
+		              boolean flag = false;
+		              // Non-http URLs go to a VIEW intent kept in pendingIntent. Returning true
+		              // stops the WebView loading them itself.
+		              if(!s.startsWith("http") && !s.startsWith("https"))
+		              {
+		                           flag = true;
+		                           launchSetting.pendingIntent = new Intent("android.intent.action.VIEW", Uri.parse(s));
+		                           launchSetting.startActivity(launchSetting.pendingIntent);
+		               }
+	                   return flag;
+          }
+}
