@@ -1,5 +1,6 @@
 package app.cymelor.photo_digital_clock_live_wallpaper_2015;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -14,6 +15,8 @@ import android.widget.Toast;
 class CloseActivityWebClient extends WebViewClient
 {
            final CloseActivity activity;
+           // Set by an early error; WebView still finishes that failed load.
+           private boolean loadFailed;
 
            CloseActivityWebClient(CloseActivity closeactivity)
            {
@@ -23,6 +26,10 @@ class CloseActivityWebClient extends WebViewClient
 
            public void onPageFinished(WebView webview, String closeactivity)
            {
+                       if(loadFailed)
+                       {
+                                    return;
+                       }
                        webview.setVisibility(View.VISIBLE);
                        activity.dismissLoading();
                        // Static flag. Once any page has finished, later errors only show the
@@ -38,6 +45,7 @@ class CloseActivityWebClient extends WebViewClient
                        if(!CloseActivity.pageLoaded)
                        {
                        webview.setVisibility(View.INVISIBLE);
+                       loadFailed = true;
                        activity.dismissLoading();
                        super.onReceivedError(webview, errorCode, description, failingUrl);
             
@@ -54,7 +62,12 @@ class CloseActivityWebClient extends WebViewClient
                        {
                                     flag = true;
                                     activity.viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(closeactivity));
-                                    activity.startActivity(activity.viewIntent);
+                                    try
+                                    {
+                                                 activity.startActivity(activity.viewIntent);
+                                    }
+                                    // No installed app handles the link's scheme.
+                                    catch(ActivityNotFoundException e) { }
                        }
                        return flag;
            }

@@ -1,5 +1,6 @@
 package app.cymelor.photo_digital_clock_live_wallpaper_2015;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -13,6 +14,8 @@ import android.webkit.WebViewClient;
  class LaunchWebClient extends WebViewClient
  {
           final Digital_Live_Launch_setting launchSetting;
+          // Set by an early error; WebView still finishes that failed load.
+          private boolean loadFailed;
 
           LaunchWebClient(Digital_Live_Launch_setting launcherdialogfragment)
           {
@@ -22,6 +25,11 @@ import android.webkit.WebViewClient;
            
           public void onPageFinished(WebView webview, String s)
           {
+                      if(loadFailed)
+                      {
+                                  loadFailed = false;
+                                  return;
+                      }
                       webview.setVisibility(View.VISIBLE);
                       // Static flag; once set, later errors leave the view as it is.
                       Digital_Live_Launch_setting.adLoaded = true;
@@ -32,6 +40,7 @@ import android.webkit.WebViewClient;
 		             if(!Digital_Live_Launch_setting.adLoaded)
 		             {
 		                     webview.setVisibility(View.INVISIBLE);
+		                     loadFailed = true;
 		
 		                      super.onReceivedError(webview, errorCode, description, failingUrl);
 		          
@@ -49,7 +58,12 @@ import android.webkit.WebViewClient;
 		              {
 		                           flag = true;
 		                           launchSetting.pendingIntent = new Intent("android.intent.action.VIEW", Uri.parse(s));
-		                           launchSetting.startActivity(launchSetting.pendingIntent);
+		                           try
+		                           {
+		                                        launchSetting.startActivity(launchSetting.pendingIntent);
+		                           }
+		                           // No installed app handles the link's scheme.
+		                           catch(ActivityNotFoundException e) { }
 		               }
 	                   return flag;
           }

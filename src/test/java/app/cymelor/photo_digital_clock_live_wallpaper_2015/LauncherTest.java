@@ -48,7 +48,10 @@ public class LauncherTest
                     assertEquals(launcher.getString(R.string.launch_page), shadowOf(webview).getLastLoadedUrl());
                     assertTrue(webview.getWebViewClient() instanceof LaunchWebClient);
                     webview.getWebViewClient().onReceivedError(webview, -2, "offline", "file:///x");
+                    // WebView finishes the failed load too; the page stays hidden.
+                    webview.getWebViewClient().onPageFinished(webview, "file:///x");
                     assertEquals(View.INVISIBLE, webview.getVisibility());
+                    assertFalse(Digital_Live_Launch_setting.adLoaded);
                     webview.getWebViewClient().onPageFinished(webview, "file:///x");
                     webview.getWebViewClient().onReceivedError(webview, -2, "offline", "file:///x");
                     assertEquals(View.VISIBLE, webview.getVisibility());
@@ -126,5 +129,7 @@ public class LauncherTest
                     assertEquals("Unable to Load Ads.. Network Connection Error", ShadowToast.getTextOfLatestToast());
                     assertEquals(View.INVISIBLE, pageView.getVisibility());
                     assertTrue(page.isFinishing());
+                    pageView.getWebViewClient().onPageFinished(pageView, "file:///x");
+                    assertFalse(CloseActivity.pageLoaded);
           }
 }
