@@ -1,5 +1,6 @@
 package app.cymelor.photo_digital_clock_live_wallpaper_2015;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -15,13 +16,17 @@ class CollageMarketClickListener implements View.OnClickListener
 
        /**
         * Opens a store listing through a market: URI. With no app handling that scheme,
-        * startActivity throws ActivityNotFoundException.
+        * the tap does nothing.
         */
        public void onClick(View view)
        {
                       Uri uri = Uri.parse("market://details?id=com.example.photocollage");
                       Intent intent = new Intent("android.intent.action.VIEW");
                       intent.setData(uri);
-                      launchSetting.startActivity(intent);
+                      try
+                      {
+                                  launchSetting.startActivity(intent);
+                      }
+                      catch(ActivityNotFoundException e) { }
        }
 }

@@ -66,6 +66,19 @@ public class LauncherTest
           }
 
           @Test
+          public void marketLinksWithNoAppToOpenThemDoNotCrash()
+          {
+                    shadowOf(launcher.getApplication()).checkActivities(true);
+                    launcher.findViewById(R.id.caller).performClick();
+                    launcher.findViewById(R.id.collage).performClick();
+                    assertTrue(webview.getWebViewClient().shouldOverrideUrlLoading(webview, "market://details?id=x"));
+                    CloseActivity page = Robolectric.buildActivity(CloseActivity.class).setup().get();
+                    WebView pageView = (WebView)((ViewGroup)page.findViewById(android.R.id.content)).getChildAt(0);
+                    assertTrue(pageView.getWebViewClient().shouldOverrideUrlLoading(pageView, "market://details?id=x"));
+                    assertFalse(page.isFinishing());
+          }
+
+          @Test
           public void buttonsOpenTheMarketListingsAndSettings()
           {
                     launcher.findViewById(R.id.caller).performClick();
