@@ -124,7 +124,8 @@ class ColorWheelView extends View
 
           public boolean onTouchEvent(MotionEvent motionevent)
           {
-                           float view_x = motionevent.getX()-(getRootView().getWidth()/2);
+                           // Measured from the centre onDraw uses, so the pick matches the ring.
+                           float view_x = motionevent.getX()-((getRootView().getWidth()/2)-(int)(wheelPaint.getStrokeWidth()/2));
                            float view_y = motionevent.getY()-200F;
             
                            switch(motionevent.getAction())
