@@ -165,9 +165,7 @@ public class ButterflySprite
                                    {
                                                       frameIndex++;                             // update image frame
 
-                                                       // 8 matches the length of frameIds, so frameIndex
-                                                       // stays a valid index.
-                                                       if(frameIndex >= 8)                         // if last frame...
+                                                       if(frameIndex >= frameIds.length)                         // if last frame...
                                                        {
                                                                   frameIndex = 0;                       // ... go back to first frame			
 

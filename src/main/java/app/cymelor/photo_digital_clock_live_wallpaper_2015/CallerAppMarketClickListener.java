@@ -20,7 +20,7 @@ class CallerAppMarketClickListener implements View.OnClickListener
         public void onClick(View view)
         {
                     Uri uri = Uri.parse("market://details?id=com.example.callerannouncer");
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(uri);
                     try
                     {

@@ -61,7 +61,7 @@ class CloseActivityWebClient extends WebViewClient
                        if(!closeactivity.startsWith("http") && !closeactivity.startsWith("https"))
                        {
                                     flag = true;
-                                    activity.viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(closeactivity));
+                                    activity.viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(closeactivity));
                                     try
                                     {
                                                  activity.startActivity(activity.viewIntent);

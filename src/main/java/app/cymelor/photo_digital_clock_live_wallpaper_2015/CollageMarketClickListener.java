@@ -21,7 +21,7 @@ class CollageMarketClickListener implements View.OnClickListener
        public void onClick(View view)
        {
                       Uri uri = Uri.parse("market://details?id=com.example.photocollage");
-                      Intent intent = new Intent("android.intent.action.VIEW");
+                      Intent intent = new Intent(Intent.ACTION_VIEW);
                       intent.setData(uri);
                       try
                       {

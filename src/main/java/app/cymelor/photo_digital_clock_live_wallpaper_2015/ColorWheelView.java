@@ -35,14 +35,13 @@ class ColorWheelView extends View
                     	0xffff0000, 0xffff00ff, 0xff0000ff, 0xff00ffff, 0xff00ff00, 0xffffff00, 0xffff0000, 0, 0xffffffff, 0x00009900, 0x666600ff
                         
                     }   );
-                    // Flag 1 is ANTI_ALIAS_FLAG.
-                    wheelPaint = new Paint(1);
+                    wheelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     // Gradient is centred at the origin; onDraw translates the canvas to the wheel
                     // centre before drawing.
                     wheelPaint.setShader(new SweepGradient(0.0F, 0.0F, colors, null));
                     wheelPaint.setStyle(Paint.Style.STROKE);
                     wheelPaint.setStrokeWidth(50F);
-                    dotPaint  = new Paint(1);	
+                    dotPaint  = new Paint(Paint.ANTI_ALIAS_FLAG);	
                     dotPaint.setColor(ColorPreference.defaultColor);
                     dotPaint.setStrokeWidth(3F);	
           }
@@ -134,7 +133,7 @@ class ColorWheelView extends View
                            case MotionEvent.ACTION_MOVE:
                                     float width=(float) Math.atan2(view_y, view_x);
                                     // angle as a fraction of a full turn, mapped to 0..1
-                                    float turn = (float)(width/ 6.2831853071795862D);
+                                    float turn = (float)(width/ (2 * Math.PI));
                                     // atan2 spans -π..π, so negative turns are shifted up, e.g.
                                     // -0.25 becomes 0.75.
                                     float position = turn >= 0.0F ? turn : 1.0F + turn;
@@ -142,8 +141,8 @@ class ColorWheelView extends View
                                     invalidate();
                                     break;
 
-                           // 1 is ACTION_UP. The picked colour is committed only on release.
-                           case 1:
+                           // The picked colour is committed only on release.
+                           case MotionEvent.ACTION_UP:
                                     ColorPreference.defaultColor=dotPaint.getColor();
                            }
                            // Returning true keeps MOVE and UP events coming after DOWN.

@@ -57,7 +57,7 @@ import android.webkit.WebViewClient;
 		              if(!s.startsWith("http") && !s.startsWith("https"))
 		              {
 		                           flag = true;
-		                           launchSetting.pendingIntent = new Intent("android.intent.action.VIEW", Uri.parse(s));
+		                           launchSetting.pendingIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
 		                           try
 		                           {
 		                                        launchSetting.startActivity(launchSetting.pendingIntent);

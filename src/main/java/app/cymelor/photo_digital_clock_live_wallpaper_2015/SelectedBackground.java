@@ -5,7 +5,7 @@ public class SelectedBackground
         /**
          * Starting value, overwritten when BackgroundClickListener records a selection.
          */
-        public static int selectedImageId = 2130837509;
+        public static int selectedImageId = R.drawable.bg1;
          public SelectedBackground() 
          {
   
