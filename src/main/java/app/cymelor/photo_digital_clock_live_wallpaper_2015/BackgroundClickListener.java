@@ -16,11 +16,11 @@ class BackgroundClickListener implements View.OnClickListener
           final BackgroundPagerAdapter adapter;
           private final int position;
 
-          BackgroundClickListener(BackgroundPagerAdapter backgroundpageradapter, int i)
+          BackgroundClickListener(BackgroundPagerAdapter adapter, int position)
           {
-                     adapter=backgroundpageradapter;
+                     this.adapter=adapter;
         
-                     position = i;
+                     this.position = position;
           }
 
           public void onClick(View view)
@@ -33,13 +33,13 @@ class BackgroundClickListener implements View.OnClickListener
                          adapter.selection.setResult(2, intent);
             	
 		                 LayoutInflater layoutinflater = adapter.selection.getLayoutInflater();
-		                 View view1 = layoutinflater.inflate(R.layout.custom_toast, (ViewGroup)adapter.selection.findViewById(R.id.toast_layout));
-		                 TextView textview = (TextView)view1.findViewById(R.id.toast_text_1);
+		                 View toastView = layoutinflater.inflate(R.layout.custom_toast, (ViewGroup)adapter.selection.findViewById(R.id.toast_layout));
+		                 TextView textview = (TextView)toastView.findViewById(R.id.toast_text_1);
 		                 // Shown 1-based: position 0 reads "Background Image 1 is selected".
 		                 textview.setText((new StringBuilder("Background Image ")).append(position+1).append(" is selected").toString());
 		                 Toast toast = new Toast(adapter.selection.getBaseContext());
 		                 toast.setDuration(Toast.LENGTH_SHORT);
-		                 toast.setView(view1);
+		                 toast.setView(toastView);
 		                 toast.show();
 		       
 		                 // The ad step runs only in two countdown states: not finished with zero

@@ -18,9 +18,9 @@ public class BackgroundPagerAdapter extends PagerAdapter {
 	final Digital_Clock_BackGroundSelection selection;
 	 Context context;
 	 int[] imageIds;
-     public BackgroundPagerAdapter(Digital_Clock_BackGroundSelection okdb,Context myContext,int[] myImageIds) 
+     public BackgroundPagerAdapter(Digital_Clock_BackGroundSelection selection,Context myContext,int[] myImageIds) 
      {
-    	       selection=okdb;
+    	       this.selection=selection;
 		       this.context = myContext;
 		       this.imageIds = myImageIds;
 	 }

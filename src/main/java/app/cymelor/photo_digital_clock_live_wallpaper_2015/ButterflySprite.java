@@ -43,7 +43,7 @@ public class ButterflySprite
                 return startIndex;
            }
 
-           public ButterflySprite(Resources resources, int id,int totalframes)
+           public ButterflySprite(Resources resources, int screenWidth,int screenHeight)
            {
                     startIndex=0;
                     frameIndex=0;
@@ -79,13 +79,13 @@ public class ButterflySprite
 
                     bitmap =Bitmap.createScaledBitmap(bit, width, height, true);
 
-                    // The reset column is derived from id, e.g. id 300 gives x = 200.
-                    resetX=id/1.5f;
+                    // The reset column is two thirds of the screen width, e.g. 300 gives x = 200.
+                    resetX=screenWidth/1.5f;
 
                     x=resetX;
                     y=-bitmap.getHeight();                                 //Starts off screen
-                    // Re-entry row below the start, e.g. height 80 and totalframes 1000 give 1080.
-                    resetY=bitmap.getHeight()+totalframes;
+                    // Re-entry row below the screen, e.g. height 80 and screen height 1000 give 1080.
+                    resetY=bitmap.getHeight()+screenHeight;
                     escapeSpeed = -8;
 
                     active=false;
@@ -100,22 +100,19 @@ public class ButterflySprite
            }
 
            /**
-            * Only moves the sprite while its one-third point lies at or left of ballX. The decay
+            * Only moves the sprite while its one-third point lies at or left of touchX. The decay
             * below runs on every call either way.
             */
-           public void moveAway(float ballX, float ballY)
+           public void moveAway(float touchX, float touchY)
            {
                                  float centerX=x+(bitmap.getWidth()/3.0f);
                                  float centerY=y+(bitmap.getHeight()/3.0f);
 
-                                  float leftbutfly=ballX;
-                                  float bottombutfly=ballY;
-
-                                   if(centerX<=leftbutfly)
+                                   if(centerX<=touchX)
                                    {
                                              x-=escapeSpeed;
                                              
-                                             if(centerY<=bottombutfly)
+                                             if(centerY<=touchY)
                                                        y-=escapeSpeed;
                                              else
                                                        y+=escapeSpeed;
@@ -137,11 +134,11 @@ public class ButterflySprite
             * Decodes and rescales the current frame on every call, and draws it 100 px up and left
             * of (x, y).
             */
-           public void draw(Canvas g,Paint p)
+           public void draw(Canvas canvas,Paint p)
            {
                                    Bitmap bit=BitmapFactory.decodeResource(resources,frameIds[frameIndex]);
 
-                                   g.drawBitmap(Bitmap.createScaledBitmap(bit,
+                                   canvas.drawBitmap(Bitmap.createScaledBitmap(bit,
                                                         width, height, true), x-100,y-100,null);
            }
 

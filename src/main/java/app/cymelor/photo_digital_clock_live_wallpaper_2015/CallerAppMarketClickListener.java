@@ -9,9 +9,9 @@ class CallerAppMarketClickListener implements View.OnClickListener
 {
         final Digital_Live_Launch_setting launchSetting;
 
-        CallerAppMarketClickListener(Digital_Live_Launch_setting launcherdialogfragment)
+        CallerAppMarketClickListener(Digital_Live_Launch_setting launchSetting)
         {
-                    launchSetting = launcherdialogfragment;
+                    this.launchSetting = launchSetting;
         }
         /**
          * Opens a store listing through a market: URI. With no app handling that scheme,

@@ -24,7 +24,7 @@ class CloseActivityWebClient extends WebViewClient
                     activity = closeactivity;
            }
 
-           public void onPageFinished(WebView webview, String closeactivity)
+           public void onPageFinished(WebView webview, String url)
            {
                        if(loadFailed)
                        {
@@ -53,15 +53,15 @@ class CloseActivityWebClient extends WebViewClient
                        }
            }
 
-           public boolean shouldOverrideUrlLoading(WebView webview, String closeactivity)
+           public boolean shouldOverrideUrlLoading(WebView webview, String url)
            {
                        boolean flag = false;
                        // Non-http URLs are handed to a VIEW intent. Returning true keeps the
                        // WebView from loading them itself.
-                       if(!closeactivity.startsWith("http") && !closeactivity.startsWith("https"))
+                       if(!url.startsWith("http") && !url.startsWith("https"))
                        {
                                     flag = true;
-                                    activity.viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(closeactivity));
+                                    activity.viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                                     try
                                     {
                                                  activity.startActivity(activity.viewIntent);

@@ -9,9 +9,9 @@ class CollageMarketClickListener implements View.OnClickListener
 {
        final Digital_Live_Launch_setting launchSetting;
 
-       CollageMarketClickListener(Digital_Live_Launch_setting launcherdialogfragment)
+       CollageMarketClickListener(Digital_Live_Launch_setting launchSetting)
        {
-                               launchSetting = launcherdialogfragment;
+                               this.launchSetting = launchSetting;
        }
 
        /**

@@ -21,7 +21,7 @@ class ColorWheelView extends View
           private boolean showDot;
           private final int colors[];
 
-          ColorWheelView(ColorPreference colorpreference, Context context, ColorListener colorlistener, int i)
+          ColorWheelView(ColorPreference colorpreference, Context context, ColorListener colorlistener, int color)
           {
                     super(context);
                     wheelPaint = null;
@@ -98,12 +98,12 @@ class ColorWheelView extends View
                             // setAlpha overwrites the colour's alpha, so the colour is saved first
                             // and restored after the half-transparent halo is drawn.
                             if(showDot) {
-				                      int i = dotPaint.getColor();
+				                      int color = dotPaint.getColor();
 		                              dotPaint.setStyle(Paint.Style.STROKE);
 		                              dotPaint.setAlpha(128);
 		                              canvas.drawCircle(0F, 0F, 32F + dotPaint.getStrokeWidth(), dotPaint);
 		                              dotPaint.setStyle(Paint.Style.FILL);
-		                              dotPaint.setColor(i);
+		                              dotPaint.setColor(color);
                             }
             
           }
@@ -112,13 +112,13 @@ class ColorWheelView extends View
           {
 		                       // Measure specs are ignored. 450 is used while the root view has no
 		                       // width yet.
-		                       int anim = getRootView().getWidth();
-		                       if(anim==0)
+		                       int width = getRootView().getWidth();
+		                       if(width==0)
 		                       {
-			                                       anim = 450;
+			                                       width = 450;
 		                       }
 
-		                       setMeasuredDimension(anim, 400);
+		                       setMeasuredDimension(width, 400);
           }
 
           public boolean onTouchEvent(MotionEvent motionevent)
@@ -131,9 +131,9 @@ class ColorWheelView extends View
                            {
                            case MotionEvent.ACTION_DOWN:
                            case MotionEvent.ACTION_MOVE:
-                                    float width=(float) Math.atan2(view_y, view_x);
+                                    float angle=(float) Math.atan2(view_y, view_x);
                                     // angle as a fraction of a full turn, mapped to 0..1
-                                    float turn = (float)(width/ (2 * Math.PI));
+                                    float turn = (float)(angle/ (2 * Math.PI));
                                     // atan2 spans -π..π, so negative turns are shifted up, e.g.
                                     // -0.25 becomes 0.75.
                                     float position = turn >= 0.0F ? turn : 1.0F + turn;

@@ -13,13 +13,12 @@ class  DateSetListener
          }
 
          /**
-          * i is the year, j the 0-based month, k the day of month. All three go to the shared
-          * TimeSettings.
+          * The month is 0-based. All three go to the shared TimeSettings.
           */
-         public void onDateSet(DatePicker datepicker, int i, int j, int k)
+         public void onDateSet(DatePicker datepicker, int year, int month, int dayOfMonth)
          {
-                                   TimeSettings.instance.setYear(i);
-                                   TimeSettings.instance.setMonth(j);
-                                   TimeSettings.instance.setDay(k);
+                                   TimeSettings.instance.setYear(year);
+                                   TimeSettings.instance.setMonth(month);
+                                   TimeSettings.instance.setDay(dayOfMonth);
          }
 }

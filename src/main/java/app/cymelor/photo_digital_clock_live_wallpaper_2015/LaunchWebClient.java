@@ -17,13 +17,13 @@ import android.webkit.WebViewClient;
           // Set by an early error; WebView still finishes that failed load.
           private boolean loadFailed;
 
-          LaunchWebClient(Digital_Live_Launch_setting launcherdialogfragment)
+          LaunchWebClient(Digital_Live_Launch_setting launchSetting)
           {
                      super();
-                     launchSetting = launcherdialogfragment;
+                     this.launchSetting = launchSetting;
           }
            
-          public void onPageFinished(WebView webview, String s)
+          public void onPageFinished(WebView webview, String url)
           {
                       if(loadFailed)
                       {
@@ -49,15 +49,15 @@ import android.webkit.WebViewClient;
      
 
 
-          public boolean shouldOverrideUrlLoading(WebView webview, String s)
+          public boolean shouldOverrideUrlLoading(WebView webview, String url)
           {
 		              boolean flag = false;
 		              // Non-http URLs go to a VIEW intent kept in pendingIntent. Returning true
 		              // stops the WebView loading them itself.
-		              if(!s.startsWith("http") && !s.startsWith("https"))
+		              if(!url.startsWith("http") && !url.startsWith("https"))
 		              {
 		                           flag = true;
-		                           launchSetting.pendingIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
+		                           launchSetting.pendingIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 		                           try
 		                           {
 		                                        launchSetting.startActivity(launchSetting.pendingIntent);

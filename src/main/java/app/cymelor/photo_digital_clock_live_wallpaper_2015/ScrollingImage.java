@@ -21,14 +21,14 @@ public class ScrollingImage
           private int[] frameIds; //array of frame IDs
           private Resources resources;
           private int frame;
-          public ScrollingImage(Resources resources, int resetX, int resetY,  int[] framids) 
+          public ScrollingImage(Resources resources, int resetX, int resetY,  int[] frameIds) 
           {
 		               super();
 		        
 		               this.resources=resources;
 		               speed = 5;     
 		               // how fast to move
-		               this.frameIds = framids;
+		               this.frameIds = frameIds;
 		               bitmap = BitmapFactory.decodeResource(resources, this.frameIds[0]);
 		               // Integer division before the float store, e.g. resetY 1000 gives y = 111.
 		               y=resetY/9;

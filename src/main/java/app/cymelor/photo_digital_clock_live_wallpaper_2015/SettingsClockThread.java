@@ -6,10 +6,10 @@ package app.cymelor.photo_digital_clock_live_wallpaper_2015;
 class SettingsClockThread extends Thread
 {
 	 final Digital_Clock_SettingsActivity activity;
-	 SettingsClockThread(Digital_Clock_SettingsActivity activitytittle)
+	 SettingsClockThread(Digital_Clock_SettingsActivity activity)
 	 {
 	     super();
-	     activity = activitytittle;
+	     this.activity = activity;
 
 	  }
 	  public void run()

@@ -12,13 +12,12 @@ class  TimeSetListener  implements android.app.TimePickerDialog.OnTimeSetListene
 		   }
 	
 		   /**
-		    * i is the hour in 0 to 23 and j the minute. Seconds reset to 0 because the picker sets
-		    * none.
+		    * The hour is in 0 to 23. Seconds reset to 0 because the picker sets none.
 		    */
-		   public void onTimeSet(TimePicker timepicker, int i, int j)
+		   public void onTimeSet(TimePicker timepicker, int hourOfDay, int minute)
 		   {
-		                              TimeSettings.instance.setHour(i);
-		                              TimeSettings.instance.setMinute(j);
+		                              TimeSettings.instance.setHour(hourOfDay);
+		                              TimeSettings.instance.setMinute(minute);
 		                              TimeSettings.instance.setSecond(0);
 		   }
 
