@@ -1,6 +1,6 @@
 /*
  * Stand-in for the ad network's interstitial, which cannot be had here. It fetches and shows
- * nothing: a() answers that its (empty) ad is ready and b() only logs that it was shown.
+ * nothing: isLoaded() answers that its (empty) ad is loaded and show() only logs that it was shown.
  */
 package ads;
 
@@ -8,12 +8,12 @@ import android.util.Log;
 
 public class Interstitial
 {
-          public boolean a()
+          public boolean isLoaded()
           {
                     return true;
           }
 
-          public void b()
+          public void show()
           {
                     Log.i("Interstitial", "interstitial shown");
           }

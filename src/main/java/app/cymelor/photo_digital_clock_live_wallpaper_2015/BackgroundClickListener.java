@@ -43,13 +43,12 @@ class BackgroundClickListener implements View.OnClickListener
 		                 toast.show();
 		       
 		                 // The ad step runs only in two countdown states: not finished with zero
-		                 // ticks, or finished with ticks counted. b() runs only when a() returns
-		                 // true.
+		                 // ticks, or finished with ticks counted. The ad is shown only once it is loaded.
 		                 if((!Digital_Live_Launch_setting.countdownFinished && Digital_Live_Launch_setting.countdownTicks==0) || (Digital_Live_Launch_setting.countdownFinished && Digital_Live_Launch_setting.countdownTicks>0))
 		                 {
-		                           if(Digital_Live_Launch_setting.interstitialAd.a())
+		                           if(Digital_Live_Launch_setting.interstitialAd.isLoaded())
 			                       {
-			        	                     Digital_Live_Launch_setting.interstitialAd.b();
+			        	                     Digital_Live_Launch_setting.interstitialAd.show();
 			                       }
 		                 }
 		                 // Comes after setResult so the result reaches the caller.
