@@ -36,7 +36,7 @@ class BackgroundClickListener implements View.OnClickListener
 		                 View toastView = layoutinflater.inflate(R.layout.custom_toast, (ViewGroup)adapter.selection.findViewById(R.id.toast_layout));
 		                 TextView textview = (TextView)toastView.findViewById(R.id.toast_text_1);
 		                 // Shown 1-based: position 0 reads "Background Image 1 is selected".
-		                 textview.setText((new StringBuilder("Background Image ")).append(position+1).append(" is selected").toString());
+		                 textview.setText("Background Image " + (position+1) + " is selected");
 		                 Toast toast = new Toast(adapter.selection.getBaseContext());
 		                 toast.setDuration(Toast.LENGTH_SHORT);
 		                 toast.setView(toastView);

@@ -2,12 +2,10 @@ package app.cymelor.photo_digital_clock_live_wallpaper_2015;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 /**
  * One page per image id. Clicking a page's image selects that background.
@@ -34,9 +32,8 @@ public class BackgroundPagerAdapter extends PagerAdapter {
 	 @Override
 	 public boolean isViewFromObject(View view, Object object) 
 	 {
-		        // Pages are keyed by their root view, which instantiateItem returns. This cast and
-		        // destroyItem's both need that root to be a RelativeLayout.
-		        return view == ((RelativeLayout)object);
+		        // Pages are keyed by their root view, which instantiateItem returns.
+		        return view == object;
 	 }
  
 	 @Override
@@ -57,7 +54,7 @@ public class BackgroundPagerAdapter extends PagerAdapter {
 			       imgFlag.setOnClickListener(new BackgroundClickListener(this, position));
 		
 			       // Add viewpager_itembg.xml to ViewPager
-			       ((ViewPager) container).addView(itemView);
+			       container.addView(itemView);
 		
 			       return itemView;
 	}
@@ -65,7 +62,7 @@ public class BackgroundPagerAdapter extends PagerAdapter {
 			 @Override
 			 public void destroyItem(ViewGroup container, int position, Object object) 
 			 {
-				        ((ViewPager) container).removeView((RelativeLayout) object);
+				        container.removeView((View) object);
 				 
 			 }
  

@@ -50,7 +50,7 @@ class ColorWheelView extends View
           private int interpolate(int i, int j, float f)
           {
                     // Linear step with rounding, e.g. 0 to 255 at f = 0.5 gives 128.
-                    return i + Math.round(f * (float)(j - i));
+                    return i + Math.round(f * (j - i));
           }
           
           /**
@@ -73,9 +73,9 @@ class ColorWheelView extends View
   		                                         // With 11 stops, f = 0.25 gives scaled 2.5, j = 2
   		                                         // and fraction 0.5. Since f < 1, j + 1 is always a
   		                                         // valid index.
-  		                                         float scaled = f * (float)(-1 + palette.length);
+  		                                         float scaled = f * (-1 + palette.length);
   		                                         int j = (int)scaled;
-  				                                     float fraction = scaled - (float)j;
+  				                                     float fraction = scaled - j;
   				                              
   				                                     i = Color.argb(interpolate(Color.alpha(palette[j]), Color.alpha(palette[j + 1]), fraction), interpolate(Color.red(palette[j]), Color.red(palette[j + 1]), fraction), interpolate(Color.green(palette[j]), Color.green(palette[j + 1]), fraction), interpolate(Color.blue(palette[j]), Color.blue(palette[j + 1]), fraction));
   				                               
